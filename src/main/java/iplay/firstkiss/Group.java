@@ -374,13 +374,13 @@ public class Group extends Mesh {
 
 				break;
 			case 2:
-				// The time-mode restart from pause leaves timeis as it is, while the normal-mode
-				// branch zeroes it.
+				// Both branches zero timeis, so a restart from pause starts a fresh game.
 				if(mGR.TiemZone){
 					
 					mGR.mLevel = 1;
 					mGR.lifecount = 3;
 					mGR.countcheck = 0;	
+					mGR.timeis=0;
 					mGR.InItClass();
 					mGR.lifecount = 3;
 					loadingcount = 0;

@@ -1,0 +1,30 @@
+package iplay.firstkiss;
+
+/**
+ * One star of the burst at a hit. A star outside the [-1, 1] box is free.
+ */
+public class StarAnimation {
+	float x = 2, y = 2, scal;
+	float vx, vy;
+	int n;
+
+	void set(float _x, float _y, float _vx, float v, int _n) {
+		x = _x;
+		y = _y;
+		vx = _vx;
+		vy = v / 10;
+		n = _n;
+		scal = 0.5f;
+	}
+
+	void Update() {
+		x += vx;
+		y += vy;
+		vy -= 0.002f;
+		scal -= 0.02f;
+		if (scal <= 0) {
+			// finished: out of the box, so free again
+			x = y = 2;
+		}
+	}
+}
