@@ -25,8 +25,6 @@ public class Mesh {
 	}
 
 	public void draw(GL10 gl) {
-		if (mVertices == null)
-			return;
 		if (mTextureId == -1 && mBitmap != null) {
 			// The texture is made on the GL thread at the first draw.
 			int[] ids = new int[1];
