@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import java.io.InputStream;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -542,7 +543,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	Bitmap LoadImgfromAsset(String ID) {
 		Bitmap bitmap = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			InputStream is = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception e) {
 
 		}

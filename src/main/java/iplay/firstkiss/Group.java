@@ -303,7 +303,9 @@ public class Group extends Mesh {
 				AdRequest adr = new AdRequest();
 				GameRenderer.mStart.interstitialAds.loadAd(adr);
 
-				M.play(mGR.mContext, R.drawable.bgsound);
+				if (M.setValue) {
+					M.play(mGR.mContext, R.drawable.bgsound);
+				}
 				break;
 			case 2:
 				break;
@@ -977,8 +979,8 @@ public class Group extends Mesh {
 					mGR.lips_score++;
 					mGR.mHkiss_Score++;
 					mGR.soundkisssss++;
-					// The kiss counter picks one of six sounds in sequence. It is cleared only
-					// after case 6, once the 50-frame animation ends, so counts above 6 play no
+					// The kiss counter picks one of six sounds in sequence. It is cleared once the
+					// 50-frame animation after the sixth kiss ends, so counts above 6 play no
 					// sound until then.
 					switch (mGR.soundkisssss) {
 					case 1:
@@ -1539,7 +1541,7 @@ public class Group extends Mesh {
 			ani(gl);
 		} else {
 		
-			if (mGR.soundkisssss == 6) {
+			if (mGR.soundkisssss >= 6) {
 				mGR.soundkisssss = 0;
 			
 			}
