@@ -24,11 +24,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	 * images.
 	 */
 	SimplePlane bk, enj, good, nice, superu, best, pause, tras, quit, retry,
-			mImg_loadingtext, mImg_fight;
+			mImg_loadingtext, mImg_oneup;
 
 	float mmx1 = 0f;
 	float mmy1 = 0f;
-	boolean TiemZone, isStart1 = false;
+	boolean TimeZone, isStart1 = false;
 	int anicount1 = 0;
 	public static Start mStart;
 	// Variable For Game Play..
@@ -45,7 +45,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	float CreditX = 0;
 	float CreditY = 0;
 	int mSel = 0, mSelbg = 0;
-	int mHlips = 0, soundkisssss = 0, sh = 0, mHscore_Simple = 0,
+	int mHlips = 0, kissCount = 0, sh = 0, mHscore_Simple = 0,
 			mHscore_Time = 0, mHkiss_Score = 0, mScore_Simple = 0,
 			mScore_Time = 0, countlips, lips_score, lifecount,
 			countcheck,getrandimg,textsel,timeis;
@@ -72,7 +72,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	StarAnimation[] mStarAni;
 	SimplePlane mImg_move[], mImg_Blast[];
-	SimplePlane boxis;
+	SimplePlane mImg_box;
 	
 
 	/**
@@ -94,9 +94,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			lifeup3_6, lifeup3_7, lifeup3_8, lifeup3_9, lifeup3_10;
 
 	SimplePlane[] mImg_RamaBody, mTex_StarAni, mImg_GameBg, mImg_Ff,
-			de, mTex_Font, mImg_blast,mImg_Head,mImg_Arrow;
+			mImg_feather, mTex_Font, mImg_blast,mImg_Head,mImg_Arrow;
 
-	int ck = 0;
+	int gameoverSoundPlayed = 0;
 
 	/*------------------------Images Variable Declare---------------------------*/
 
@@ -107,10 +107,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	SimplePlane mImg_Power, mImg_resume, mImg_MenuBG, mImg_LevelButton[];
 
 	/**
-	 * Holds one heart kind per index 0..84, filled by monkeyjump(); the values are the kind
+	 * Holds one heart kind per index 0..84, filled by fillLevelType(); the values are the kind
 	 * constants declared just below.
 	 */
-	int Leveltyep[] = new int[85];
+	int LevelType[] = new int[85];
 	int lips_Heart = 0, red_Heart = 1, gold_heart = 2, bomb_heart = 3,
 	silver_heart = 4;
 
@@ -153,11 +153,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			quit = add("quit.png");
 			retry = add("retry.png");
 			mImg_loadingtext = add("loading.png");
-			de = new SimplePlane[10];
-			mImg_fight = add("oneup.png");
+			mImg_feather = new SimplePlane[10];
+			mImg_oneup = add("oneup.png");
 
-			for (int i = 0; i < de.length; i++)
-				de[i] = add("feathers/f" + (i+1) + ".png");
+			for (int i = 0; i < mImg_feather.length; i++)
+				mImg_feather[i] = add("feathers/f" + (i+1) + ".png");
 
 			mImg_ArrowN = new SimplePlane[21];
 			for (int i = 0; i < mImg_ArrowN.length; i++)
@@ -183,7 +183,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 			mImg_HighScore = add("highscore.png");
 			mImg_backbar=add("backbar.png");
-			boxis=add("box.png");
+			mImg_box=add("box.png");
 			mImg_Ff = new SimplePlane[2];
 			mImg_Ff[0] = add("girl/1.png");
 			mImg_Ff[1] = add("girl/2.png");
@@ -221,10 +221,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 			// Game state is reset only after every image is loaded, and the font strip and level
 			// table follow it.
-			InItClass();
+			initGame();
 
-			worldsize();
-			monkeyjump();
+			loadFont();
+			fillLevelType();
 			// Set last, so a failure earlier in the try block leaves GameScreen unchanged; the
 			// exception is swallowed and any planes not yet loaded stay null.
 			M.GameScreen = 3;
@@ -236,97 +236,97 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Fills the heart kind for every index of Leveltyep; index 11 is written twice and the later
+	 * Fills the heart kind for every index of LevelType; index 11 is written twice and the later
 	 * value, bomb_heart, is the one kept.
 	 */
-	public void monkeyjump() {
+	public void fillLevelType() {
 
-		Leveltyep[0] = red_Heart;
-		Leveltyep[1] = red_Heart;
-		Leveltyep[2] = red_Heart;
-		Leveltyep[3] = red_Heart;
-		Leveltyep[4] = red_Heart;
-		Leveltyep[5] = red_Heart;
-		Leveltyep[6] = lips_Heart;
-		Leveltyep[7] = red_Heart;
-		Leveltyep[8] = red_Heart;
-		Leveltyep[9] = red_Heart;
-		Leveltyep[10] = red_Heart;
-		Leveltyep[11] = red_Heart;
-		Leveltyep[11] = bomb_heart;
-		Leveltyep[12] = red_Heart;
-		Leveltyep[13] = red_Heart;
-		Leveltyep[14] = red_Heart;
-		Leveltyep[15] = gold_heart;
-		Leveltyep[16] = red_Heart;
-		Leveltyep[17] = red_Heart;
-		Leveltyep[18] = red_Heart;
-		Leveltyep[19] = red_Heart;
-		Leveltyep[20] = red_Heart;
-		Leveltyep[21] = lips_Heart;
-		Leveltyep[22] = lips_Heart;
-		Leveltyep[23] = red_Heart;
-		Leveltyep[24] = silver_heart;
-		Leveltyep[25] = red_Heart;
-		Leveltyep[26] = red_Heart;
-		Leveltyep[27] = red_Heart;
-		Leveltyep[28] = red_Heart;
-		Leveltyep[29] = red_Heart;
-		Leveltyep[30] = red_Heart;
-		Leveltyep[31] = bomb_heart;
-		Leveltyep[32] = bomb_heart;
-		Leveltyep[33] = red_Heart;
-		Leveltyep[34] = red_Heart;
-		Leveltyep[35] = red_Heart;
-		Leveltyep[36] = red_Heart;
-		Leveltyep[37] = red_Heart;
-		Leveltyep[38] = red_Heart;
-		Leveltyep[39] = red_Heart;
-		Leveltyep[40] = red_Heart;
-		Leveltyep[41] = red_Heart;
-		Leveltyep[42] = red_Heart;
-		Leveltyep[43] = red_Heart;
-		Leveltyep[44] = red_Heart;
-		Leveltyep[45] = red_Heart;
-		Leveltyep[46] = red_Heart;
-		Leveltyep[47] = red_Heart;
-		Leveltyep[48] = red_Heart;
-		Leveltyep[49] = lips_Heart;
-		Leveltyep[50] = lips_Heart;
-		Leveltyep[51] = silver_heart;
-		Leveltyep[52] = bomb_heart;
-		Leveltyep[53] = bomb_heart;
-		Leveltyep[54] = red_Heart;
-		Leveltyep[55] = red_Heart;
-		Leveltyep[56] = red_Heart;
-		Leveltyep[57] = red_Heart;
-		Leveltyep[58] = red_Heart;
-		Leveltyep[59] = red_Heart;
-		Leveltyep[60] = red_Heart;
-		Leveltyep[61] = red_Heart;
-		Leveltyep[62] = red_Heart;
-		Leveltyep[63] = red_Heart;
-		Leveltyep[64] = bomb_heart;
-		Leveltyep[65] = bomb_heart;
-		Leveltyep[66] = bomb_heart;
-		Leveltyep[67] = red_Heart;
-		Leveltyep[68] = red_Heart;
-		Leveltyep[69] = red_Heart;
-		Leveltyep[70] = red_Heart;
-		Leveltyep[71] = red_Heart;
-		Leveltyep[72] = red_Heart;
-		Leveltyep[73] = red_Heart;
-		Leveltyep[74] = bomb_heart;
-		Leveltyep[75] = red_Heart;
-		Leveltyep[76] = red_Heart;
-		Leveltyep[77] = red_Heart;
-		Leveltyep[78] = red_Heart;
-		Leveltyep[79] = red_Heart;
-		Leveltyep[80] = red_Heart;
-		Leveltyep[81] = red_Heart;
-		Leveltyep[82] = red_Heart;
-		Leveltyep[83] = red_Heart;
-		Leveltyep[84] = red_Heart;
+		LevelType[0] = red_Heart;
+		LevelType[1] = red_Heart;
+		LevelType[2] = red_Heart;
+		LevelType[3] = red_Heart;
+		LevelType[4] = red_Heart;
+		LevelType[5] = red_Heart;
+		LevelType[6] = lips_Heart;
+		LevelType[7] = red_Heart;
+		LevelType[8] = red_Heart;
+		LevelType[9] = red_Heart;
+		LevelType[10] = red_Heart;
+		LevelType[11] = red_Heart;
+		LevelType[11] = bomb_heart;
+		LevelType[12] = red_Heart;
+		LevelType[13] = red_Heart;
+		LevelType[14] = red_Heart;
+		LevelType[15] = gold_heart;
+		LevelType[16] = red_Heart;
+		LevelType[17] = red_Heart;
+		LevelType[18] = red_Heart;
+		LevelType[19] = red_Heart;
+		LevelType[20] = red_Heart;
+		LevelType[21] = lips_Heart;
+		LevelType[22] = lips_Heart;
+		LevelType[23] = red_Heart;
+		LevelType[24] = silver_heart;
+		LevelType[25] = red_Heart;
+		LevelType[26] = red_Heart;
+		LevelType[27] = red_Heart;
+		LevelType[28] = red_Heart;
+		LevelType[29] = red_Heart;
+		LevelType[30] = red_Heart;
+		LevelType[31] = bomb_heart;
+		LevelType[32] = bomb_heart;
+		LevelType[33] = red_Heart;
+		LevelType[34] = red_Heart;
+		LevelType[35] = red_Heart;
+		LevelType[36] = red_Heart;
+		LevelType[37] = red_Heart;
+		LevelType[38] = red_Heart;
+		LevelType[39] = red_Heart;
+		LevelType[40] = red_Heart;
+		LevelType[41] = red_Heart;
+		LevelType[42] = red_Heart;
+		LevelType[43] = red_Heart;
+		LevelType[44] = red_Heart;
+		LevelType[45] = red_Heart;
+		LevelType[46] = red_Heart;
+		LevelType[47] = red_Heart;
+		LevelType[48] = red_Heart;
+		LevelType[49] = lips_Heart;
+		LevelType[50] = lips_Heart;
+		LevelType[51] = silver_heart;
+		LevelType[52] = bomb_heart;
+		LevelType[53] = bomb_heart;
+		LevelType[54] = red_Heart;
+		LevelType[55] = red_Heart;
+		LevelType[56] = red_Heart;
+		LevelType[57] = red_Heart;
+		LevelType[58] = red_Heart;
+		LevelType[59] = red_Heart;
+		LevelType[60] = red_Heart;
+		LevelType[61] = red_Heart;
+		LevelType[62] = red_Heart;
+		LevelType[63] = red_Heart;
+		LevelType[64] = bomb_heart;
+		LevelType[65] = bomb_heart;
+		LevelType[66] = bomb_heart;
+		LevelType[67] = red_Heart;
+		LevelType[68] = red_Heart;
+		LevelType[69] = red_Heart;
+		LevelType[70] = red_Heart;
+		LevelType[71] = red_Heart;
+		LevelType[72] = red_Heart;
+		LevelType[73] = red_Heart;
+		LevelType[74] = bomb_heart;
+		LevelType[75] = red_Heart;
+		LevelType[76] = red_Heart;
+		LevelType[77] = red_Heart;
+		LevelType[78] = red_Heart;
+		LevelType[79] = red_Heart;
+		LevelType[80] = red_Heart;
+		LevelType[81] = red_Heart;
+		LevelType[82] = red_Heart;
+		LevelType[83] = red_Heart;
+		LevelType[84] = red_Heart;
 
 	}
 
@@ -334,12 +334,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	 * Resets score, lives and the bow, arrow and enemy state to their first-level values, then
 	 * applies level 1.
 	 */
-	void InItClass() {
+	void initGame() {
 
 		root.yis=1.5f;
-		ck = 0;
-		root.bomimgno = 0;
-		root.getno = -1;
+		gameoverSoundPlayed = 0;
+		root.bombimgno = 0;
+		root.hitKind = -1;
 		countcheck=0;
 		lifecount = 3;
 		mScore = 0;
@@ -372,7 +372,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		
 
 		gameover = false;
-		soundkisssss = 0;
+		kissCount = 0;
 		mLevel = 1;
 		setLevel();
 	}
@@ -589,7 +589,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	 * Slices fontstrip.png into 10 glyphs of equal width; with integer division a 305 px strip
 	 * gives 30 px glyphs and the last 5 px are unused.
 	 */
-	void worldsize() {
+	void loadFont() {
 		mTex_Font = new SimplePlane[10];
 		Bitmap b = LoadImgfromAsset("fontstrip.png");
 		// slice the font strip into equally wide digit glyphs

@@ -17,12 +17,12 @@ public class Group extends Mesh {
 	int imageHeight = 300;
 	int imageWidth = 300;
 	float loadingani = -1f;
-	int bgnois, loadingcount, countlo;
-	int arrois, blastcount, bomcount, bomimgno, getno;
+	int bgimgno, loadingcount, countlo;
+	int arrowimgno, blastcount, bombcount, bombimgno, hitKind;
 	float cx, cy, x, y, test_angle, vx, vy;
 	int counter = 0;
-	int lwlw = 1;
-	int eagalCounter = 0;
+	int gameoverCounter = 1;
+	int eagleCounter = 0;
 	int manaCounter = 0;
 	float gravity = 0.0065f;
 	boolean isThrough = true;
@@ -71,13 +71,13 @@ public class Group extends Mesh {
 			break;
 		case 4:
 			
-			lwlw++;
+			gameoverCounter++;
 
 			// The game-over figure flips between its two frames every 13 draws.
-			if (lwlw % 13 == 0)
+			if (gameoverCounter % 13 == 0)
 				counter++;
 			DrawTexture(gl, mGR.mImg_Gameover, 0, 0);
-			if(!mGR.TiemZone){
+			if(!mGR.TimeZone){
 				drawNumber5(gl, new StringBuilder(mGR.mScore + "").toString(), -0.75f, 0.55f);
 
 			}else{
@@ -152,7 +152,7 @@ public class Group extends Mesh {
 
 			for (int i = 0; i < loadingcount; i++) {
 				// Loading boxes are laid edge to edge from x = -0.95, one more every 5 frames.
-				DrawTexture(gl, mGR.boxis, -0.95f + i * mGR.boxis.width(), 0.4f);
+				DrawTexture(gl, mGR.mImg_box, -0.95f + i * mGR.mImg_box.width(), 0.4f);
 			}
 			countlo++;
 			if (countlo % 5 == 0) {
@@ -185,18 +185,18 @@ public class Group extends Mesh {
 				if (CirCir(-0.3f, -0.5f, mGR.retry.width() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f)) {
 					// Both branches run the same restart; timeis is reset in each, and the
 					// time-mode flag keeps its value, so retry replays the same mode.
-					if (mGR.TiemZone ) {
+					if (mGR.TimeZone ) {
 						mGR.mLevel = 1;
 						mGR.lifecount = 3;
 						mGR.countcheck = 0;
 						mGR.timeis=0;
-						mGR.InItClass();
+						mGR.initGame();
 						mGR.lifecount = 3;
 						loadingcount = 0;
 						loadingani = -1f;
 						M.GameScreen = 11;
 						M.menustop();
-						if (M.setValue) {
+						if (M.soundOn) {
 							M.play(mGR.mContext, R.drawable.bgsound);
 						} else {
 							M.playStop();
@@ -207,13 +207,13 @@ public class Group extends Mesh {
 						mGR.lifecount = 3;
 						mGR.countcheck = 0;
 						mGR.timeis=0;
-						mGR.InItClass();
+						mGR.initGame();
 						mGR.lifecount = 3;
 						loadingcount = 0;
 						loadingani = -1f;
 						M.GameScreen = 11;
 						M.menustop();
-						if (M.setValue) {
+						if (M.soundOn) {
 							M.play(mGR.mContext, R.drawable.bgsound);
 						} else {
 							M.playStop();
@@ -224,7 +224,7 @@ public class Group extends Mesh {
 				// The quit button uses the retry image's width for its hit radius.
 				if (CirCir(0.3f, -0.5f, mGR.retry.width() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f)) {
 					M.playStop();
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.playmenu(mGR.mContext, R.drawable.menu);
 						
 					} else {
@@ -247,7 +247,7 @@ public class Group extends Mesh {
 			}
 			break;
 		case 10:
-			HandlePaue(event);
+			HandlePause(event);
 			break;
 		case 5:
 			HandleBuY(event);
@@ -292,8 +292,8 @@ public class Group extends Mesh {
 				mGR.lifecount = 3;
 				mGR.countcheck = 0;
 				// Normal mode does not reset timeis here.
-				mGR.TiemZone=false;
-				mGR.InItClass();
+				mGR.TimeZone=false;
+				mGR.initGame();
 				mGR.lifecount = 3;
 				loadingcount = 0;
 				M.GameScreen	= 11;
@@ -303,7 +303,7 @@ public class Group extends Mesh {
 				AdRequest adr = new AdRequest();
 				GameRenderer.mStart.interstitialAds.loadAd(adr);
 
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.play(mGR.mContext, R.drawable.bgsound);
 				}
 				break;
@@ -319,10 +319,10 @@ public class Group extends Mesh {
 				mGR.mLevel = 1;
 				mGR.lifecount = 3;
 				mGR.countcheck = 0;
-				mGR.TiemZone=true;
+				mGR.TimeZone=true;
 				mGR.timeis=0;
 				loadingani = -1f;
-				mGR.InItClass();
+				mGR.initGame();
 				mGR.lifecount = 3;
 				loadingcount = 0;
 				M.GameScreen	= 11;
@@ -330,7 +330,7 @@ public class Group extends Mesh {
 				GameRenderer.mStart.interstitialAds.loadAd(adr2);
 
 				M.menustop();
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.play(mGR.mContext, R.drawable.bgsound);
 				} else {
 					M.playStop();
@@ -345,7 +345,7 @@ public class Group extends Mesh {
 
 	}
 
-	void HandlePaue(MotionEvent event) {
+	void HandlePause(MotionEvent event) {
 
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -367,7 +367,7 @@ public class Group extends Mesh {
 			switch (mGR.mSel) {
 			case 1:
 				M.menustop();
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.play(mGR.mContext, R.drawable.bgsound);
 				} else {
 					M.stop(mGR.mContext);
@@ -377,20 +377,20 @@ public class Group extends Mesh {
 				break;
 			case 2:
 				// Both branches zero timeis, so a restart from pause starts a fresh game.
-				if(mGR.TiemZone){
+				if(mGR.TimeZone){
 					
 					mGR.mLevel = 1;
 					mGR.lifecount = 3;
 					mGR.countcheck = 0;	
 					mGR.timeis=0;
-					mGR.InItClass();
+					mGR.initGame();
 					mGR.lifecount = 3;
 					loadingcount = 0;
 					loadingani = -1f;
 					M.GameScreen = 11;
 					M.menustop();
 
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.play(mGR.mContext, R.drawable.bgsound);
 					} else {
 						M.playStop();
@@ -400,14 +400,14 @@ public class Group extends Mesh {
 					mGR.lifecount = 3;
 					mGR.countcheck = 0;
 					mGR.timeis=0;
-					mGR.InItClass();
+					mGR.initGame();
 					mGR.lifecount = 3;
 					loadingcount = 0;	
 					loadingani = -1f;
 					M.GameScreen = 11;
 					M.menustop();
 
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.play(mGR.mContext, R.drawable.bgsound);
 					} else {
 						M.playStop();
@@ -421,7 +421,7 @@ public class Group extends Mesh {
 			case 4:
 				
 				M.playStop();
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.playmenu(mGR.mContext, R.drawable.menu);
 								
 				} else {
@@ -512,7 +512,7 @@ public class Group extends Mesh {
 			
 			// A release on the bow area fires only if no arrow is in flight; the speed is fixed at
 			// 0.1 per frame along the current angle.
-			if (CircRectsOverlap(mGR.mBow.x, mGR.mBow.y,mGR.mImg_ArrowN[0].width()/2,mGR.mImg_ArrowN[0].Height()*2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f) && mGR.mArrow.isReady == false) {
+			if (CircRectsOverlap(mGR.mBow.x, mGR.mBow.y,mGR.mImg_ArrowN[0].width()/2,mGR.mImg_ArrowN[0].height()*2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f) && mGR.mArrow.isReady == false) {
 
 				float speedTmp = 0.1f;
 				// At 30 degrees this gives vx = 0.0866 and vy = 0.05.
@@ -538,7 +538,7 @@ public class Group extends Mesh {
 			x22=screen2worldX(event.getX());
 			// As with y11, y22 goes through screen2worldX and carries no sign flip.
 			y22=screen2worldX(event.getY());
-			if (CircRectsOverlap(mGR.mBow.x, mGR.mBow.y,mGR.mImg_ArrowN[0].width()/2,mGR.mImg_ArrowN[0].Height()*2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f) && mGR.mArrow.isReady == false) {
+			if (CircRectsOverlap(mGR.mBow.x, mGR.mBow.y,mGR.mImg_ArrowN[0].width()/2,mGR.mImg_ArrowN[0].height()*2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.05f) && mGR.mArrow.isReady == false) {
 				
 						// Deltas are in raw pixels; only the sign of deltaY steers the bow, one
 						// degree per move event.
@@ -590,15 +590,15 @@ public class Group extends Mesh {
 				translationX = (imageWidth - (int) M.ScreenWidth);
 			}
 		}
-		if (imageHeight > (int) M.ScreenHieght) {
+		if (imageHeight > (int) M.ScreenHeight) {
 			System.out.println("Down^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^");
 			
 			translationY += deltaY;
 
 			if (translationY < 0) {
 				translationY = 0;
-			} else if (translationY + (int) M.ScreenHieght > imageHeight) {
-				translationY = (imageHeight - (int) M.ScreenHieght);
+			} else if (translationY + (int) M.ScreenHeight > imageHeight) {
+				translationY = (imageHeight - (int) M.ScreenHeight);
 			}
 
 		}
@@ -634,11 +634,11 @@ public class Group extends Mesh {
 	}
 	public void updatedb() {	
 		// Each mode keeps its own best score, raised only when the current score passes it.
-		if (mGR.mScore > mGR.mHscore_Simple && !mGR.TiemZone) {
+		if (mGR.mScore > mGR.mHscore_Simple && !mGR.TimeZone) {
 			mGR.mHscore_Simple = (int) mGR.mScore;
 	
 		}
-		if (mGR.TiemZone) {
+		if (mGR.TimeZone) {
 			if (mGR.mScore > mGR.mHscore_Time) {
 				mGR.mHscore_Time = (int) mGR.mScore;
 
@@ -652,15 +652,15 @@ public class Group extends Mesh {
 		int j;
 		 
 		
-		eagalCounter++;
+		eagleCounter++;
 		manaCounter++;
 		int bb = counter % 200;
 		if (mGR.mScore < 0) {
 			mGR.mScore = 0;
 		}
 		
-		// Game over is checked before the arrow moves; the later check with ck plays the death
-		// sound only once per game, and ck is cleared when the fall animation ends.
+		// Game over is checked before the arrow moves; the later check with gameoverSoundPlayed
+		// plays the death sound only once per game, and it is cleared when the fall animation ends.
 		if (mGR.lifecount == 0) {
 			updatedb();
 			mGR.gameover = true;
@@ -696,11 +696,11 @@ public class Group extends Mesh {
 		if (mGR.lifecount == 0)
 
 		{
-			if (mGR.ck == 0) {
+			if (mGR.gameoverSoundPlayed == 0) {
 				   
 				M.sound3Play(mGR.mContext, R.drawable.grunz);
 				System.out.println("hello dost****************************************************");
-				mGR.ck = 1;
+				mGR.gameoverSoundPlayed = 1;
 				mGR.playsound = true;
 			}
 			updatedb();
@@ -733,7 +733,7 @@ public class Group extends Mesh {
 					if (mGR.mRavan_kill[j].isDead == false) {
 
 						mGR.mRavan_kill[j].isDead = true;
-						if(!mGR.TiemZone){
+						if(!mGR.TimeZone){
 							// Time mode costs no lives.
 							mGR.lifecount--;
 						}
@@ -745,7 +745,7 @@ public class Group extends Mesh {
 
 		}
 
-		if(!mGR.TiemZone){
+		if(!mGR.TimeZone){
 			// life up
 						if(mGR.lifecount==2){
 							if(mGR.mScore>=3000){
@@ -954,7 +954,7 @@ public class Group extends Mesh {
 			// Level 5 uses the head box raised 0.28 above the body, with the arrow tip taken 0.1
 			// ahead of its x.
 			if (CircRectsOverlap(mGR.mRavan_body.x, mGR.mRavan_body.y + 0.28f, mGR.mImg_Head[0].width() / 1.5f,
-					mGR.mImg_Head[0].Height(), mGR.mArrow.x + 0.100f, mGR.mArrow.y, 0) && mGR.mArrow.isDead == false) {
+					mGR.mImg_Head[0].height(), mGR.mArrow.x + 0.100f, mGR.mArrow.y, 0) && mGR.mArrow.isDead == false) {
 				mGR.mArrow.isDead = true;
 				mGR.mScore += 100;
 				mGR.mRavan_Face.x = mGR.mRavan_body.x;
@@ -968,7 +968,7 @@ public class Group extends Mesh {
 			// so at most one shot's worth of effects follows a hit.
 			if (CircRectsOverlap(mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y,
 					mGR.mImg_Head[mGR.mRavan_kill[i].imgno].width() / 2f,
-					mGR.mImg_Head[mGR.mRavan_kill[i].imgno].Height() / 2f, mGR.mArrow.x + 0.100f, mGR.mArrow.y, 0)
+					mGR.mImg_Head[mGR.mRavan_kill[i].imgno].height() / 2f, mGR.mArrow.x + 0.100f, mGR.mArrow.y, 0)
 					&& mGR.mRavan_kill[i].isDead == false) {
 				mGR.mRavan_kill[i].isDead = true;
 				mGR.scaleimg =0.05F;
@@ -978,11 +978,11 @@ public class Group extends Mesh {
 
 					mGR.lips_score++;
 					mGR.mHkiss_Score++;
-					mGR.soundkisssss++;
+					mGR.kissCount++;
 					// The kiss counter picks one of six sounds in sequence. It is cleared once the
 					// 50-frame animation after the sixth kiss ends, so counts above 6 play no
 					// sound until then.
-					switch (mGR.soundkisssss) {
+					switch (mGR.kissCount) {
 					case 1:
 						mGR.mmx = mGR.mmy = 0;
 						mGR.anicount = 0;
@@ -1026,13 +1026,13 @@ public class Group extends Mesh {
 						break;
 					}
 					
-					getno = 0;
+					hitKind = 0;
 				} 
 				if (mGR.mRavan_kill[i].imgno == mGR.red_Heart) {
 					// red
 					mGR.mScore +=10;
 					M.sound4(mGR.mContext, R.drawable.heart1);
-					getno = 1;
+					hitKind = 1;
 					
 				} 
 				if (mGR.mRavan_kill[i].imgno == mGR.gold_heart) {
@@ -1044,18 +1044,18 @@ public class Group extends Mesh {
 					mGR.anicount1 = 0;
 					mGR.isStart1 = true;
 					mGR.sh = 2;
-					getno = 2;
+					hitKind = 2;
 
 				} 
 				
-				if(!mGR.TiemZone){
+				if(!mGR.TimeZone){
 					if (mGR.mRavan_kill[i].imgno == mGR.bomb_heart) {
 						// A bomb in normal mode empties all lives at once; in time mode it only
 						// counts as a hit.
 						mGR.lifecount =0;
 						mGR.blastx=mGR.mRavan_kill[i].x;
 						mGR.blasty=mGR.mRavan_kill[i].y;
-						getno = 10;
+						hitKind = 10;
 						M.sound3Play(mGR.mContext, R.drawable.grunz);
 
 					}
@@ -1069,19 +1069,19 @@ public class Group extends Mesh {
 					mGR.anicount1 = 0;
 					mGR.isStart1 = true;
 					mGR.sh = 1;
-					getno=4;
+					hitKind=4;
 					M.sound11(mGR.mContext, R.drawable.bell);
 
 					
 
 				} 
-				Start4Reset(mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y);
+				startStars(mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y);
 				mGR.gameReset();
 
 			}
 		}
 		
-		if (mGR.TiemZone){
+		if (mGR.TimeZone){
 			
 			// Spawning runs once every 60 frames of counter, which draw() advances after each game
 			// frame.
@@ -1097,14 +1097,14 @@ public class Group extends Mesh {
 		}
 
 	
-		if (mGR.TiemZone) {
+		if (mGR.TimeZone) {
 			// timeis advances once every 25 frames and the round ends after it passes 59, which is
 			// 60 ticks, about 1500 frames. The display shows 60 - timeis.
 			if (counter % 25 == 0) {
 				mGR.timeis++;
 				if (mGR.timeis > 59) {
 					M.playStop();
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.playmenu(mGR.mContext, R.drawable.menu);
 								
 					} else {
@@ -1129,7 +1129,7 @@ public class Group extends Mesh {
 
 	}
 	void ani(GL10 gl) {
-		switch (mGR.soundkisssss) {
+		switch (mGR.kissCount) {
 		
 		case 1:
 			DrawTextureS(gl, mGR.enj, mGR.mmx, mGR.mmy, mGR.scaleimg);
@@ -1214,10 +1214,10 @@ public class Group extends Mesh {
 							Math.abs(M.mRand.nextInt() % 4));
 				
 				}else{
-					// Leveltyep is indexed by countcheck - 1; countcheck was just incremented and
+					// LevelType is indexed by countcheck - 1; countcheck was just incremented and
 					// is 1..85 here, so the table needs at least 85 entries.
 					mGR.mRavan_kill[i].setHead(Math.abs(M.mRand.nextFloat() % (0.4f)) + 0.3f, -1.2f, 0.03f, M.mRand.nextBoolean(),
-							mGR.Leveltyep[mGR.countcheck-1]);
+							mGR.LevelType[mGR.countcheck-1]);
 				
 				}
 
@@ -1232,10 +1232,10 @@ public class Group extends Mesh {
 	
 		for (int i = 0; i < mGR.mRavan_kill.length; i++) {
 			if (mGR.mRavan_kill[i].y > 1.2f || mGR.mRavan_kill[i].isDead == true && mGR.mRavan_kill[i].y < -1.2f) {
-				randomMethod();
+				randomHeart();
 
 		
-				// Time mode always spawns at speed 0.05 with an image chosen by randomMethod; the
+				// Time mode always spawns at speed 0.05 with an image chosen by randomHeart; the
 				// countcheck sequencing is not used.
 				mGR.mRavan_kill[i].setHead(0.3f + Math.abs(M.mRand.nextFloat() % (0.4f)), -1.2f, 0.05f, M.mRand.nextBoolean(),
 						Math.abs(mGR.getrandimg));
@@ -1248,7 +1248,7 @@ public class Group extends Mesh {
 			}
 		}
 	}
-	public void randomMethod(){
+	public void randomHeart(){
 		// nextInt() can be negative, so a ranges over -4..4; negative values hit the default and
 		// leave getrandimg as it was from the last call. Cases 0 and 2 both choose the lips heart,
 		// giving it double weight among the non-negative results.
@@ -1289,7 +1289,7 @@ public class Group extends Mesh {
 		
 		
 		
-		DrawTexture(gl, mGR.mImg_GameBg[bgnois], 0f, 0f);
+		DrawTexture(gl, mGR.mImg_GameBg[bgimgno], 0f, 0f);
 		DrawTexture(gl, mGR.pause, 0.9f, -0.8f); 
 		
 		
@@ -1333,14 +1333,14 @@ public class Group extends Mesh {
 
 		DrawTexture(gl, mGR.best, -0.05f, 0.55f);
 		
-		if(!mGR.TiemZone){
+		if(!mGR.TimeZone){
 			drawNumberm(gl, new StringBuilder(mGR.mHscore_Simple + "").toString(), 0.07f, 0.55f);	
 		}else{
 			drawNumberm(gl, new StringBuilder(mGR.mHscore_Time + "").toString(), 0.07f, 0.55f);	
 		}
 
 		
-		if (!mGR.TiemZone) {
+		if (!mGR.TimeZone) {
 			for (int i = 0; i < 3; i++) {
 				DrawTexture(gl, mGR.mImg_life[1], -0.9f + i * 0.12f, 0.8f);
 			}
@@ -1357,7 +1357,7 @@ public class Group extends Mesh {
 			for (int i = 0; i < mGR.mRavan_kill.length; i++) {
 
 				if (mGR.mRavan_kill[i].isDead == false) {
-					DrawTextureS(gl, mGR.de[counter%10], mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y, 1.1f);
+					DrawTextureS(gl, mGR.mImg_feather[counter%10], mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y, 1.1f);
 					if(mGR.mRavan_kill[i].imgno==0||mGR.mRavan_kill[i].imgno==3){
 						if(mGR.mRavan_kill[i].imgno==3){
 							DrawTextureS(gl, mGR.mImg_Head[mGR.mRavan_kill[i].imgno],mGR.mRavan_kill[i].x-0.005f, mGR.mRavan_kill[i].y+0.025f, 0.76f);
@@ -1429,17 +1429,17 @@ public class Group extends Mesh {
 				DrawTexture(gl, mGR.mImg_ArrowW, mGR.mBow.x, mGR.mBow.y);
 			}
 			
-				DrawTexture(gl, mGR.mImg_fight, 0f, yis);
+				DrawTexture(gl, mGR.mImg_oneup, 0f, yis);
 
 			yis+=0.02f;
 			
 			
-			mGR.mImg_RamaBody[0].drawRotet(gl, 360 - (mGR.mArrow.angle), mGR.mBow.x + 0.12f, mGR.mBow.y);
-			DrawTextureR(gl, mGR.mImg_Arrow[arrois], mGR.mArrow.x + 0.12f, mGR.mArrow.y, 360 - (mGR.mArrow.angle));
+			mGR.mImg_RamaBody[0].drawRotate(gl, 360 - (mGR.mArrow.angle), mGR.mBow.x + 0.12f, mGR.mBow.y);
+			DrawTextureR(gl, mGR.mImg_Arrow[arrowimgno], mGR.mArrow.x + 0.12f, mGR.mArrow.y, 360 - (mGR.mArrow.angle));
 		
 
 		} else {
-			mGR.mImg_RamaBody[0].drawRotet(gl, 360 - (mGR.mArrow.angle), mGR.mBow.x + 0.12f, mGR.mBow.y);
+			mGR.mImg_RamaBody[0].drawRotate(gl, 360 - (mGR.mArrow.angle), mGR.mBow.x + 0.12f, mGR.mBow.y);
 			DrawTexture(gl, mGR.mImg_ArrowW, mGR.mBow.x, mGR.mBow.y);
 			// On game over the bow and arrow drop 0.025 per frame. Once the bow is below -1.0,
 			// music switches, the best lips score is kept, and gameover is cleared so the next
@@ -1450,7 +1450,7 @@ public class Group extends Mesh {
 			if (mGR.mBow.y < -1.0f) {
 				M.playStop();
 				M.GameScreen = 4;
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.playmenu(mGR.mContext, R.drawable.menu);
 							
 				} else {
@@ -1461,7 +1461,7 @@ public class Group extends Mesh {
 					mGR.mHlips = mGR.lips_score;
 				}
 				mGR.playsound = false;
-				mGR.ck = 0;
+				mGR.gameoverSoundPlayed = 0;
 				mGR.gameover = false;
 			}
 
@@ -1470,20 +1470,20 @@ public class Group extends Mesh {
 		for(int i =0; i<mGR.Timer;i++){
 			
 		}
-        switch (getno) {
+        switch (hitKind) {
         	
 		case 0:
 			break;
 		case 1:
 			break;
 		case 10:
-			bomcount++;
+			bombcount++;
 			// The blast advances one image every second frame and stops after image 7, so
 			// mImg_blast needs at least 8 entries.
-			if(bomcount%(2)==0){
-				if(bomimgno<7){
-					bomimgno++;
-					DrawTextureS(gl, mGR.mImg_blast[bomimgno], mGR.blastx, mGR.blasty, 0.7f);
+			if(bombcount%(2)==0){
+				if(bombimgno<7){
+					bombimgno++;
+					DrawTextureS(gl, mGR.mImg_blast[bombimgno], mGR.blastx, mGR.blasty, 0.7f);
 				}
 			}
 			break;
@@ -1496,26 +1496,26 @@ public class Group extends Mesh {
 			if(mGR.mStarAni[i].x <1.5 && mGR.mStarAni[i].x>-1.5 && mGR.mStarAni[i].y <1.5 && mGR.mStarAni[i].y>-1.5){
 	
 
-				if (mGR.mStarAni[i].scal > 0.0f) {
+				if (mGR.mStarAni[i].scale > 0.0f) {
 			
 					mGR.mStarAni[i].Update();
 
 			
-					switch (getno) {
+					switch (hitKind) {
 					case 0:
-						mGR.mImg_Head[0].drawScal(gl, mGR.mStarAni[i].scal, mGR.mStarAni[i].scal, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
+						mGR.mImg_Head[0].drawScale(gl, mGR.mStarAni[i].scale, mGR.mStarAni[i].scale, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
 						break;
 					case 1:
-						mGR.mImg_Head[1].drawScal(gl, mGR.mStarAni[i].scal, mGR.mStarAni[i].scal, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
+						mGR.mImg_Head[1].drawScale(gl, mGR.mStarAni[i].scale, mGR.mStarAni[i].scale, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
 
 						break;
 					case 2:
-						mGR.mImg_Head[2].drawScal(gl, mGR.mStarAni[i].scal, mGR.mStarAni[i].scal, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
+						mGR.mImg_Head[2].drawScale(gl, mGR.mStarAni[i].scale, mGR.mStarAni[i].scale, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
 
 						break;
 
 					case 4:
-						mGR.mImg_Head[4].drawScal(gl, mGR.mStarAni[i].scal, mGR.mStarAni[i].scal, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
+						mGR.mImg_Head[4].drawScale(gl, mGR.mStarAni[i].scale, mGR.mStarAni[i].scale, mGR.mStarAni[i].x, mGR.mStarAni[i].y);
 
 						break;
 
@@ -1530,7 +1530,7 @@ public class Group extends Mesh {
 
 	
 		
-		if (mGR.TiemZone) {
+		if (mGR.TimeZone) {
 			DrawTexture(gl, mGR.mImg_lipsT, -0.8f, 0.75f);
 			drawNumber(gl, new StringBuilder(60 - mGR.timeis + "").toString(), -0.79f, 0.75f);
 		}
@@ -1541,8 +1541,8 @@ public class Group extends Mesh {
 			ani(gl);
 		} else {
 		
-			if (mGR.soundkisssss >= 6) {
-				mGR.soundkisssss = 0;
+			if (mGR.kissCount >= 6) {
+				mGR.kissCount = 0;
 			
 			}
 		}
@@ -1571,7 +1571,7 @@ public class Group extends Mesh {
 
 	}
 
-	void Start4Reset(float x1, float y1) {
+	void startStars(float x1, float y1) {
 		int count = 0;
 		// respawns up to 20 off-screen stars at the hit point
 		for (int i = 0; i < mGR.mStarAni.length && count < 20; i++) {
@@ -1591,17 +1591,17 @@ public class Group extends Mesh {
 		Tex.drawPos(gl, x, y);
 	}
 	void DrawTextureR(GL10 gl, SimplePlane Tex, float x, float y, float angle) {
-		Tex.drawRotet1(gl, angle,x, y);
+		Tex.drawRotate1(gl, angle,x, y);
 	}
 	
 
 	void DrawTextureS(GL10 gl, SimplePlane Tex, float x, float y, float Scal) {
 
-		Tex.drawScal(gl, Scal, Scal, x, y);
+		Tex.drawScale(gl, Scal, Scal, x, y);
 	}
 	void DrawTextureS1(GL10 gl, SimplePlane Tex, float x, float y, float Scal,float Scal1) {
 
-		Tex.drawScal(gl, Scal,Scal1, x, y);
+		Tex.drawScale(gl, Scal,Scal1, x, y);
 	}
 
 	void DrawTextFad(GL10 gl, SimplePlane Tex, float x, float y, float f, float s) {
@@ -1629,7 +1629,7 @@ public class Group extends Mesh {
 	float screen2worldY(float a) {
 		// Screen y grows downward while world y grows upward, hence the -2 factor: y = 0 maps to
 		// 1.0, half the height to 0, full height to -1.0.
-		float c = (((a / M.ScreenHieght) - 0.5f) * -2f);
+		float c = (((a / M.ScreenHeight) - 0.5f) * -2f);
 		return c;
 	}
 
@@ -1665,7 +1665,7 @@ public class Group extends Mesh {
 		for (int i = 0; i < strs.length(); i++) {
 			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mTex_Font.length) {
-				mGR.mTex_Font[k].drawScal(gl, 1.5f, 1.5f, i * dx + x, y);
+				mGR.mTex_Font[k].drawScale(gl, 1.5f, 1.5f, i * dx + x, y);
 			}
 		}
 	}
@@ -1675,7 +1675,7 @@ public class Group extends Mesh {
 		for (int i = 0; i < strs.length(); i++) {
 			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mTex_Font.length) {
-				mGR.mTex_Font[k].drawScal(gl, 1.3f, 1.3f, i * dx + x, y);
+				mGR.mTex_Font[k].drawScale(gl, 1.3f, 1.3f, i * dx + x, y);
 			}
 		}
 	}
@@ -1684,7 +1684,7 @@ public class Group extends Mesh {
 		for (int i = 0; i < strs.length(); i++) {
 			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mTex_Font.length) {
-				mGR.mTex_Font[k].drawScal(gl, 0.7f, 0.7f, i * dx + x, y);
+				mGR.mTex_Font[k].drawScale(gl, 0.7f, 0.7f, i * dx + x, y);
 			}
 		}
 	}

@@ -11,9 +11,9 @@ import android.media.MediaPlayer;
 public class M {
 	static int GameScreen;
 	static Random mRand = new Random();
-	static float ScreenWidth, ScreenHieght;
+	static float ScreenWidth, ScreenHeight;
 	/** Sound on; nothing turns it off. */
-	static boolean setValue = true;
+	static boolean soundOn = true;
 	static MediaPlayer mPlayer, mMenuPlayer;
 
 	/** Starts the game music, looping. */

@@ -25,15 +25,15 @@ public class SimplePlane extends Mesh {
 		return w * 2;
 	}
 
-	float Height() {
+	float height() {
 		return h * 2;
 	}
 
 	void drawPos(GL10 gl, float x, float y) {
-		drawScal(gl, 1, 1, x, y);
+		drawScale(gl, 1, 1, x, y);
 	}
 
-	void drawScal(GL10 gl, float sx, float sy, float x, float y) {
+	void drawScale(GL10 gl, float sx, float sy, float x, float y) {
 		gl.glPushMatrix();
 		gl.glTranslatef(x, y, 0);
 		gl.glScalef(sx, sy, 1);
@@ -42,7 +42,7 @@ public class SimplePlane extends Mesh {
 	}
 
 	/** Draws it centred at (x, y), turned clockwise by a degrees. */
-	void drawRotet(GL10 gl, float a, float x, float y) {
+	void drawRotate(GL10 gl, float a, float x, float y) {
 		gl.glPushMatrix();
 		gl.glTranslatef(x, y, 0);
 		gl.glRotatef(-a, 0, 0, 1);
@@ -50,7 +50,7 @@ public class SimplePlane extends Mesh {
 		gl.glPopMatrix();
 	}
 
-	void drawRotet1(GL10 gl, float a, float x, float y) {
-		drawRotet(gl, a, x, y);
+	void drawRotate1(GL10 gl, float a, float x, float y) {
+		drawRotate(gl, a, x, y);
 	}
 }

@@ -4,7 +4,7 @@ package iplay.firstkiss;
  * One star of the burst at a hit. A star outside the [-1, 1] box is free.
  */
 public class StarAnimation {
-	float x = 2, y = 2, scal;
+	float x = 2, y = 2, scale;
 	float vx, vy;
 	int n;
 
@@ -14,15 +14,15 @@ public class StarAnimation {
 		vx = _vx;
 		vy = v / 10;
 		n = _n;
-		scal = 0.5f;
+		scale = 0.5f;
 	}
 
 	void Update() {
 		x += vx;
 		y += vy;
 		vy -= 0.002f;
-		scal -= 0.02f;
-		if (scal <= 0) {
+		scale -= 0.02f;
+		if (scale <= 0) {
 			// finished: out of the box, so free again
 			x = y = 2;
 		}

@@ -27,7 +27,7 @@ public class Start extends Activity {
 		super.onCreate(savedInstanceState);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		M.ScreenWidth = dm.widthPixels;
-		M.ScreenHieght = dm.heightPixels;
+		M.ScreenHeight = dm.heightPixels;
 		mGR = new GameRenderer(this);
 		mGLView = new GLSurfaceView(this);
 		mGLView.setRenderer(mGR);
@@ -38,7 +38,7 @@ public class Start extends Activity {
 		layout.addView(myAdView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 		setContentView(layout);
-		if (M.setValue)
+		if (M.soundOn)
 			M.playmenu(this, R.drawable.menu);
 	}
 

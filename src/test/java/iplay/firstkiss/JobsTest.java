@@ -108,7 +108,7 @@ public class JobsTest {
 		M.GameScreen = 4;
 		g.tap(-0.3f, -0.5f);
 		assertEquals(11, M.GameScreen);
-		assertTrue(g.gr.TiemZone);
+		assertTrue(g.gr.TimeZone);
 		M.GameScreen = 4;
 		g.tap(0.3f, -0.5f);
 		assertEquals(3, M.GameScreen);

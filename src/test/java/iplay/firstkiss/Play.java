@@ -41,8 +41,8 @@ public class Play {
 			}
 			GameRenderer r = g.gr;
 			StringBuilder s = new StringBuilder(String.format("%-16s| %s | score %d lips %d lives %d best %d",
-					line, screen(), r.mScore, r.lips_score, r.lifecount, r.TiemZone ? r.mHscore_Time : r.mHscore_Simple));
-			if (r.TiemZone)
+					line, screen(), r.mScore, r.lips_score, r.lifecount, r.TimeZone ? r.mHscore_Time : r.mHscore_Simple));
+			if (r.TimeZone)
 				s.append(" seconds ").append(60 - r.timeis);
 			s.append(String.format(" | bow %.0f arrow (%.2f,%.2f)%s | hearts", r.mBow.angle, r.mArrow.x, r.mArrow.y,
 					r.mArrow.isReady ? " flying" : ""));

@@ -104,7 +104,7 @@ public class RulesTest {
 		r.root.counter = 60;
 		r.mRavan_kill[0].setHead(0, 1.3f, 0, false, r.gold_heart);
 		g.frames(1);
-		assertEquals(r.Leveltyep[0], r.mRavan_kill[0].imgno);
+		assertEquals(r.LevelType[0], r.mRavan_kill[0].imgno);
 		assertEquals(0.03f, r.mRavan_kill[0].vy, 0);
 		r.countcheck = 85;
 		r.root.counter = 60;
