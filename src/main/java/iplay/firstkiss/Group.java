@@ -78,13 +78,13 @@ public class Group extends Mesh {
 				counter++;
 			DrawTexture(gl, mGR.mImg_Gameover, 0, 0);
 			if(!mGR.TimeZone){
-				drawNumber5(gl, new StringBuilder(mGR.mScore + "").toString(), -0.75f, 0.55f);
+				drawNumber5(gl, String.valueOf(mGR.mScore), -0.75f, 0.55f);
 
 			}else{
-				drawNumber5(gl, new StringBuilder(mGR.mScore + "").toString(), -0.75f, 0.55f);
+				drawNumber5(gl, String.valueOf(mGR.mScore), -0.75f, 0.55f);
 
 			}		
-			drawNumber5(gl, new StringBuilder(mGR.lips_score + "").toString(), -0.75f, 0.15f);
+			drawNumber5(gl, String.valueOf(mGR.lips_score), -0.75f, 0.15f);
 			DrawTexture(gl, mGR.mImg_Ff[counter%2], 0.75f, 0);
 			
 			DrawTexture(gl, mGR.retry,-0.3f,-0.5f);
@@ -139,7 +139,7 @@ public class Group extends Mesh {
 			break;
 		case 9:
 			DrawTexture(gl, mGR.mImg_BG, 0f, 0f);
-			drawNumber(gl, new StringBuilder(mGR.mScore+"").toString(),0, -0.8f);
+			drawNumber(gl, String.valueOf(mGR.mScore),0, -0.8f);
 			break;
 		case 10:
 			DrawTexture(gl, mGR.tras, 0, 0);
@@ -1326,17 +1326,17 @@ public class Group extends Mesh {
 	default:
 		break;
 	}
-		drawNumber(gl, new StringBuilder(mGR.mScore + "").toString(), 0.015f, 0.75f);
+		drawNumber(gl, String.valueOf(mGR.mScore), 0.015f, 0.75f);
 		
 		DrawTexture(gl, mGR.mImg_lipsC, -0.4f, 0.75f);
-		drawNumber(gl, new StringBuilder(mGR.mHkiss_Score + "").toString(), -0.375f, 0.75f);
+		drawNumber(gl, String.valueOf(mGR.mHkiss_Score), -0.375f, 0.75f);
 
 		DrawTexture(gl, mGR.best, -0.05f, 0.55f);
 		
 		if(!mGR.TimeZone){
-			drawNumberm(gl, new StringBuilder(mGR.mHscore_Simple + "").toString(), 0.07f, 0.55f);	
+			drawNumberm(gl, String.valueOf(mGR.mHscore_Simple), 0.07f, 0.55f);	
 		}else{
-			drawNumberm(gl, new StringBuilder(mGR.mHscore_Time + "").toString(), 0.07f, 0.55f);	
+			drawNumberm(gl, String.valueOf(mGR.mHscore_Time), 0.07f, 0.55f);	
 		}
 
 		
@@ -1358,8 +1358,8 @@ public class Group extends Mesh {
 
 				if (mGR.mRavan_kill[i].isDead == false) {
 					DrawTextureS(gl, mGR.mImg_feather[counter%10], mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y, 1.1f);
-					if(mGR.mRavan_kill[i].imgno==0||mGR.mRavan_kill[i].imgno==3){
-						if(mGR.mRavan_kill[i].imgno==3){
+					if(mGR.mRavan_kill[i].imgno==mGR.lips_Heart||mGR.mRavan_kill[i].imgno==mGR.bomb_heart){
+						if(mGR.mRavan_kill[i].imgno==mGR.bomb_heart){
 							DrawTextureS(gl, mGR.mImg_Head[mGR.mRavan_kill[i].imgno],mGR.mRavan_kill[i].x-0.005f, mGR.mRavan_kill[i].y+0.025f, 0.76f);
 						}else{
 							DrawTextureS(gl, mGR.mImg_Head[mGR.mRavan_kill[i].imgno], mGR.mRavan_kill[i].x, mGR.mRavan_kill[i].y+0.035f, 0.7f);
@@ -1467,9 +1467,6 @@ public class Group extends Mesh {
 
 		}
 	
-		for(int i =0; i<mGR.Timer;i++){
-			
-		}
         switch (hitKind) {
         	
 		case 0:
@@ -1532,7 +1529,7 @@ public class Group extends Mesh {
 		
 		if (mGR.TimeZone) {
 			DrawTexture(gl, mGR.mImg_lipsT, -0.8f, 0.75f);
-			drawNumber(gl, new StringBuilder(60 - mGR.timeis + "").toString(), -0.79f, 0.75f);
+			drawNumber(gl, String.valueOf(60 - mGR.timeis), -0.79f, 0.75f);
 		}
 		mGR.anicount++;
 	
@@ -1649,7 +1646,7 @@ public class Group extends Mesh {
 	}
 
 	void drawNumber(GL10 gl, String strs, float x, float y) {
-		float dx = (float) mGR.mTex_Font[0].width();
+		float dx = mGR.mTex_Font[0].width();
 		for (int i = 0; i < strs.length(); i++) {
 			// Digits map to font images by subtracting '0' (48); any other character, such as '.'
 			// or '-' from a float or negative score, is skipped and leaves a gap.
